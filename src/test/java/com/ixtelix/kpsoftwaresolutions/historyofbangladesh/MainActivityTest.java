@@ -1,0 +1,50 @@
+package com.ixtelix.kpsoftwaresolutions.historyofbangladesh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.ListAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static List<String> listed(MainActivity activity) {
+        ListAdapter adapter = activity.getListAdapter();
+        List<String> titles = new ArrayList<String>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            titles.add((String) adapter.getItem(i));
+        }
+        return titles;
+    }
+
+    @Test
+    public void firstStartCopiesAndListsEveryEntryAndALaterStartOpensTheFileItHas() {
+        MainActivity first = Robolectric.setupActivity(MainActivity.class);
+        List<String> titles = listed(first);
+        assertEquals(Arrays.asList("ভাষা আন্দোলন\nLanguage Movement", "স্বাধীনতা দিবস\nIndependence Day",
+                "মুক্তিযুদ্ধ\nLiberation War", "বিজয় দিবস\nVictory Day"), titles);
+
+        SQLiteDatabase copy = SQLiteDatabase.openDatabase(first.getDatabasePath("history.db").getPath(), null, 0);
+        copy.delete("history", "id = ?", new String[] {"1"});
+        copy.close();
+        assertEquals(titles.subList(1, 4), listed(Robolectric.setupActivity(MainActivity.class)));
+    }
+
+    @Test
+    public void endClosesTheDatabase() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.destroy();
+        assertThrows(IllegalStateException.class, controller.get().dataBase::getHistories);
+    }
+}
