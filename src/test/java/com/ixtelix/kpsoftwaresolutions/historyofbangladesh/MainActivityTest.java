@@ -2,6 +2,7 @@ package com.ixtelix.kpsoftwaresolutions.historyofbangladesh;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.ListAdapter;
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,5 +48,15 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.destroy();
         assertThrows(IllegalStateException.class, controller.get().dataBase::getHistories);
+    }
+
+    @Test
+    public void choosingAnEntryShowsTheHistoryOfItsId() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        activity.getListView().performItemClick(null, 1, 1);
+        ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("Independence Day", dialog.getTitle().toString());
+        assertEquals("১৯৭১ সালের ২৬ মার্চ বাংলাদেশের স্বাধীনতা ঘোষণা করা হয়।\n\n"
+                + "The independence of Bangladesh was declared on 26 March 1971.", dialog.getMessage().toString());
     }
 }
