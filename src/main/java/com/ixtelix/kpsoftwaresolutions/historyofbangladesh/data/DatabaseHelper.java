@@ -35,10 +35,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    public boolean openDataBase() throws SQLException {
+    public void openDataBase() throws SQLException {
         mDataBase = SQLiteDatabase.openDatabase(mContext.getDatabasePath(DB_NAME).getPath(), null,
                 SQLiteDatabase.OPEN_READONLY);
-        return mDataBase != null;
     }
 
     @Override
