@@ -29,7 +29,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         if (dbFile.exists()) {
             return;
         }
-        dbFile.getParentFile().mkdirs();
         try (InputStream mInput = mContext.getAssets().open(DB_NAME)) {
             Files.copy(mInput, dbFile.toPath());
         }
