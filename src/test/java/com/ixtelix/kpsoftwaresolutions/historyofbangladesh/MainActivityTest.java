@@ -1,6 +1,7 @@
 package com.ixtelix.kpsoftwaresolutions.historyofbangladesh;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,5 +59,6 @@ public class MainActivityTest {
         assertEquals("Independence Day", dialog.getTitle().toString());
         assertEquals("১৯৭১ সালের ২৬ মার্চ বাংলাদেশের স্বাধীনতা ঘোষণা করা হয়।\n\n"
                 + "The independence of Bangladesh was declared on 26 March 1971.", dialog.getMessage().toString());
+        assertNull(activity.dataBase.getHistoryById(5));
     }
 }

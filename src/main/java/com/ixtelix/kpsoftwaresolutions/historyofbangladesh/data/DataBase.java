@@ -83,24 +83,24 @@ public class DataBase {
         String selectQuery = "SELECT * FROM history WHERE id = '" + id + "';";
         cur = db.rawQuery(selectQuery, null);
         try {
-            // Fills the shared history instance; it is returned even when no row matches
+            // Fills a new History; null is returned when no row matches
             if (cur.moveToFirst()) {
+                mHistory = new History();
                 do {
                     // If several rows share an id, the last row's values win.
-                    history.setId(cur.getInt(cur.getColumnIndex("id")));
-                    history.setTitleBangla(cur.getString(cur.getColumnIndex("title_bangla")));
-                    history.setTitleEnglish(cur.getString(cur.getColumnIndex("title_english")));
-                    history.setHistoryBangla(cur.getString(cur.getColumnIndex("history_bangla")));
-                    history.setHistoryEnglish(cur.getString(cur.getColumnIndex("history_english")));
+                    mHistory.setId(cur.getInt(cur.getColumnIndex("id")));
+                    mHistory.setTitleBangla(cur.getString(cur.getColumnIndex("title_bangla")));
+                    mHistory.setTitleEnglish(cur.getString(cur.getColumnIndex("title_english")));
+                    mHistory.setHistoryBangla(cur.getString(cur.getColumnIndex("history_bangla")));
+                    mHistory.setHistoryEnglish(cur.getString(cur.getColumnIndex("history_english")));
                 } while (cur.moveToNext());
             }
         } catch (Exception e) {
-            // A read failure returns null here rather than the shared instance.
-            return mHistory;
+            // A read failure returns null here.
+            return null;
         } finally {
             cur.close();
         }
-        // With no matching row, this still holds the fields from the previous successful lookup.
-        return history;
+        return mHistory;
     }
 }
