@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.ListAdapter;
 
@@ -12,9 +13,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import com.ixtelix.kpsoftwaresolutions.historyofbangladesh.data.DataBase;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -42,6 +47,16 @@ public class MainActivityTest {
         copy.delete("history", "id = ?", new String[] {"1"});
         copy.close();
         assertEquals(titles.subList(1, 4), listed(Robolectric.setupActivity(MainActivity.class)));
+    }
+
+    @Test
+    public void aDatabaseThatCannotBeCopiedOrOpenedIsReported() throws Exception {
+        File databases = RuntimeEnvironment.getApplication().getDatabasePath("history.db").getParentFile();
+        databases.delete();
+        databases.createNewFile();
+        DataBase dataBase = new DataBase(RuntimeEnvironment.getApplication());
+        assertThrows(SQLException.class, dataBase::createDatabase);
+        assertThrows(SQLException.class, dataBase::open);
     }
 
     @Test

@@ -30,6 +30,7 @@ public class DataBase {
         try {
             dbHelper.createDataBase();
         } catch (IOException mIOException) {
+            throw new SQLException("Could not copy the database", mIOException);
         }
         return this;
     }
@@ -40,6 +41,7 @@ public class DataBase {
             dbHelper.close();
             db = dbHelper.getReadableDatabase();
         } catch (SQLException mSQLException) {
+            throw mSQLException;
         }
         return this;
     }

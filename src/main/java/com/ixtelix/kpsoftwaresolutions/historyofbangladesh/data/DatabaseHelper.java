@@ -31,6 +31,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
         try (InputStream mInput = mContext.getAssets().open(DB_NAME)) {
             Files.copy(mInput, dbFile.toPath());
+        } catch (IOException mIOException) {
+            dbFile.delete();
+            throw mIOException;
         }
     }
 
