@@ -36,13 +36,9 @@ public class DataBase {
     }
 
     public DataBase open() throws SQLException {
-        try {
-            dbHelper.openDataBase();
-            dbHelper.close();
-            db = dbHelper.getReadableDatabase();
-        } catch (SQLException mSQLException) {
-            throw mSQLException;
-        }
+        dbHelper.openDataBase();
+        dbHelper.close();
+        db = dbHelper.getReadableDatabase();
         return this;
     }
 
