@@ -18,12 +18,10 @@ public class DataBase {
     private SQLiteDatabase db;
     private ArrayList<History> histories;
     private DatabaseHelper dbHelper;
-    private History history;
 
     public DataBase(Context mContext) {
         dbHelper = new DatabaseHelper(mContext);
         histories = new ArrayList<History>();
-        history = new History();
     }
 
     public DataBase createDatabase() throws SQLException {
